@@ -32,20 +32,16 @@ abstract class SdkManager(
     fun rejectCoppa(context: Context) = consent(context, "coppa", false, null)
 }
 
-// The listeners take the continuation's implementation class, which Kotlin cannot name.
-@Suppress("UNCHECKED_CAST")
-private fun <T> Any.asImpl() = this as T
-
 object AdmobManager : SdkManager(MobileAds::init, MobileAds::setConsent)
 
 object ApplovinManager : SdkManager({ application, _ ->
     suspendCancellableCoroutine<Boolean> {
-        AppLovinSdk.getInstance(application).initializeSdk(AppLovinInitListener(it.asImpl()))
+        AppLovinSdk.getInstance(application).initializeSdk(AppLovinInitListener(it))
     }
 }, AppLovinSdk.Companion::setConsent)
 
 object VerveManager : SdkManager({ application, _ ->
-    suspendCancellableCoroutine<Boolean> { HyBid.initialize(application, HyBidInitListener(it.asImpl())) }
+    suspendCancellableCoroutine<Boolean> { HyBid.initialize(application, HyBidInitListener(it)) }
 }, HyBid::setConsent)
 
 object InmobiManager : SdkManager(InMobiSdk::init, InMobiSdk::setConsent)

@@ -3,13 +3,13 @@ package droom.daro.mediation.init;
 import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkConfiguration;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class AppLovinInitListener implements AppLovinSdk.SdkInitializationListener {
 
-    public final CancellableContinuationImpl<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public AppLovinInitListener(final CancellableContinuationImpl<Boolean> continuation) {
+    public AppLovinInitListener(final CancellableContinuation<Boolean> continuation) {
         this.continuation = continuation;
     }
 

@@ -1,14 +1,14 @@
 package droom.daro.mediation.init;
 
-import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
 
 import net.pubnative.lite.sdk.HyBid;
 
 public final class HyBidInitListener implements HyBid.InitialisationListener {
 
-    public final CancellableContinuationImpl<Boolean> continuation;
+    public final CancellableContinuation<Boolean> continuation;
 
-    public HyBidInitListener(final CancellableContinuationImpl<Boolean> continuation) {
+    public HyBidInitListener(final CancellableContinuation<Boolean> continuation) {
         this.continuation = continuation;
     }
 
