@@ -198,10 +198,8 @@ class DaroAMediationAdManager : DaroAdapter() {
     }
 
     override fun setUserId(context: Context, userId: String) {
-        getUserIdPreference(context).apply {
-            // edit() defaults to apply, so the write reaches disk asynchronously, while getUserId
-            // sees the new value at once through the shared in-memory preferences.
-            edit { putString(PREF_USER_ID_KEY, userId) }
-        }
+        // edit() defaults to apply, so the write reaches disk asynchronously, while getUserId
+        // sees the new value at once through the shared in-memory preferences.
+        getUserIdPreference(context).edit { putString(PREF_USER_ID_KEY, userId) }
     }
 }

@@ -18,7 +18,7 @@ public final class HyBidInitListener implements HyBid.InitialisationListener {
         // resumed, so it is never resumed twice.
         if (continuation.isActive()) {
             // Result is an inline class: a successful result is passed as the bare value
-            continuation.resumeWith(Boolean.valueOf(success));
+            continuation.resumeWith(success);
         }
     }
 }
