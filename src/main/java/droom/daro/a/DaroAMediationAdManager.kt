@@ -86,8 +86,7 @@ class DaroAMediationAdManager : DaroAdapter() {
          * run.
          */
         internal fun getUserId(context: Context): String? =
-            context.getSharedPreferences(PREF_USER_ID, Context.MODE_PRIVATE)
-                .getString(PREF_USER_ID_KEY, null)
+            getUserIdPreference(context).getString(PREF_USER_ID_KEY, null)
     }
 
     override val adapterName: String
